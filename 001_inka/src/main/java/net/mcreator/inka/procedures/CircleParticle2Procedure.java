@@ -1,0 +1,23 @@
+package net.mcreator.inka.procedures;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.world.level.LevelAccessor;
+
+public class CircleParticle2Procedure {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		double Radius = 0;
+		double Loop = 0;
+		double C = 0;
+		double Time = 0;
+		Time = 0;
+		Loop = 25;
+		Radius = 2;
+		C = 2;
+		// 25 points at 2π/25 steps trace a radius-2 circle centred at x+1.5, z+1.5. At Time 0 the
+		// point is x+3.5, z+1.5.
+		for (int index0 = 0; index0 < (int) (Loop); index0++) {
+			world.m_7106_(ParticleTypes.f_123777_, x + 0.5 + 1 + Math.cos((6.283185307179586 / Loop) * Time) * Radius, y + 0.8, z + 0.5 + 1 + Math.sin((6.283185307179586 / Loop) * Time) * C, 0, 0, 0);
+			Time = Time + 1;
+		}
+	}
+}
