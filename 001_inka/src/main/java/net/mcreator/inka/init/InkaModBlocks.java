@@ -1,5 +1,10 @@
 package net.mcreator.inka.init;
 
+import net.mcreator.inka.block.ChiseledCutGoldBlockBlock;
+import net.mcreator.inka.block.ChiseledGoldBricksBlock;
+import net.mcreator.inka.block.CutGoldBlockBlock;
+import net.mcreator.inka.block.GoldBricksBlock;
+import net.mcreator.inka.block.GoldIncaFaceBlockBlock;
 import net.mcreator.inka.block.IncaCloakBlock;
 import net.mcreator.inka.block.IncaroofBlock;
 import net.mcreator.inka.block.IncaroofStairsBlock;
@@ -31,4 +36,9 @@ public class InkaModBlocks {
 	public static final RegistryObject<Block> MUDBRICKBIG = REGISTRY.register("mudbrickbig", () -> new MudbrickbigBlock());
 	public static final RegistryObject<Block> MOSSYMUDBRICKBIG = REGISTRY.register("mossymudbrickbig", () -> new MossymudbrickbigBlock());
 	public static final RegistryObject<Block> INCA_CLOAK = REGISTRY.register("inca_cloak", () -> new IncaCloakBlock());
+	public static final RegistryObject<Block> GOLD_BRICKS = REGISTRY.register("gold_bricks", () -> new GoldBricksBlock());
+	public static final RegistryObject<Block> CHISELED_GOLD_BRICKS = REGISTRY.register("chiseled_gold_bricks", () -> new ChiseledGoldBricksBlock());
+	public static final RegistryObject<Block> CUT_GOLD_BLOCK = REGISTRY.register("cut_gold_block", () -> new CutGoldBlockBlock());
+	public static final RegistryObject<Block> CHISELED_CUT_GOLD_BLOCK = REGISTRY.register("chiseled_cut_gold_block", () -> new ChiseledCutGoldBlockBlock());
+	public static final RegistryObject<Block> GOLD_INCA_FACE_BLOCK = REGISTRY.register("gold_inca_face_block", () -> new GoldIncaFaceBlockBlock());
 }

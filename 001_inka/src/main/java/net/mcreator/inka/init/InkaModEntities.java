@@ -6,6 +6,14 @@ import net.mcreator.inka.entity.HeadclavaEntity;
 import net.mcreator.inka.entity.Incawarrior1Entity;
 import net.mcreator.inka.entity.Incawarrior2Entity;
 import net.mcreator.inka.entity.Incawarrior3Entity;
+import net.mcreator.inka.entity.QuakeEntityEntity;
+import net.mcreator.inka.entity.VibrationEntityEntity;
+import net.mcreator.inka.entity.ViraicochaEntity;
+import net.mcreator.inka.entity.ViraicochaMagicSquareEntity;
+import net.mcreator.inka.entity.ViraicochaSolarBeamEntity;
+import net.mcreator.inka.entity.ViraicochaSolarShotEntity;
+import net.mcreator.inka.entity.ViraicochaSunEntity;
+import net.mcreator.inka.entity.ViraicochaSunProjectileEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -54,6 +62,43 @@ public class InkaModEntities {
 					.m_20719_()
 
 					.m_20699_(0.9f, 1.75f));
+	public static final RegistryObject<EntityType<ViraicochaEntity>> VIRAICOCHA = register("viraicocha",
+			EntityType.Builder.<ViraicochaEntity>m_20704_(ViraicochaEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3)
+					.setCustomClientFactory(ViraicochaEntity::new).m_20719_()
+
+					.m_20699_(3f, 6f));
+	public static final RegistryObject<EntityType<VibrationEntityEntity>> VIBRATION_ENTITY = register("vibration_entity", EntityType.Builder.<VibrationEntityEntity>m_20704_(VibrationEntityEntity::new, MobCategory.MONSTER)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(VibrationEntityEntity::new)
+
+			.m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<QuakeEntityEntity>> QUAKE_ENTITY = register("quake_entity", EntityType.Builder.<QuakeEntityEntity>m_20704_(QuakeEntityEntity::new, MobCategory.MONSTER)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(QuakeEntityEntity::new)
+
+			.m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<ViraicochaSunEntity>> VIRAICOCHA_SUN = register("viraicocha_sun", EntityType.Builder.<ViraicochaSunEntity>m_20704_(ViraicochaSunEntity::new, MobCategory.MONSTER)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(ViraicochaSunEntity::new).m_20719_()
+
+			.m_20699_(4f, 4f));
+	public static final RegistryObject<EntityType<ViraicochaSunProjectileEntity>> VIRAICOCHA_SUN_PROJECTILE = register("viraicocha_sun_projectile",
+			EntityType.Builder.<ViraicochaSunProjectileEntity>m_20704_(ViraicochaSunProjectileEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(ViraicochaSunProjectileEntity::new).m_20719_()
+
+					.m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ViraicochaSolarBeamEntity>> VIRAICOCHA_SOLAR_BEAM = register("viraicocha_solar_beam",
+			EntityType.Builder.<ViraicochaSolarBeamEntity>m_20704_(ViraicochaSolarBeamEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3)
+					.setCustomClientFactory(ViraicochaSolarBeamEntity::new).m_20719_()
+
+					.m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ViraicochaSolarShotEntity>> VIRAICOCHA_SOLAR_SHOT = register("viraicocha_solar_shot",
+			EntityType.Builder.<ViraicochaSolarShotEntity>m_20704_(ViraicochaSolarShotEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(ViraicochaSolarShotEntity::new).m_20719_()
+
+					.m_20699_(1f, 1f));
+	public static final RegistryObject<EntityType<ViraicochaMagicSquareEntity>> VIRAICOCHA_MAGIC_SQUARE = register("viraicocha_magic_square",
+			EntityType.Builder.<ViraicochaMagicSquareEntity>m_20704_(ViraicochaMagicSquareEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(ViraicochaMagicSquareEntity::new)
+
+					.m_20699_(1f, 1f));
 
 	/**
 	 * The builder is finished inside the supplier, so the EntityType is created during the
@@ -75,6 +120,14 @@ public class InkaModEntities {
 			Incawarrior2Entity.init();
 			Incawarrior3Entity.init();
 			ApuintiEntity.init();
+			ViraicochaEntity.init();
+			VibrationEntityEntity.init();
+			QuakeEntityEntity.init();
+			ViraicochaSunEntity.init();
+			ViraicochaSunProjectileEntity.init();
+			ViraicochaSolarBeamEntity.init();
+			ViraicochaSolarShotEntity.init();
+			ViraicochaMagicSquareEntity.init();
 		});
 	}
 
@@ -91,5 +144,13 @@ public class InkaModEntities {
 		event.put(INCAWARRIOR_2.get(), Incawarrior2Entity.createAttributes().m_22265_());
 		event.put(INCAWARRIOR_3.get(), Incawarrior3Entity.createAttributes().m_22265_());
 		event.put(APUINTI.get(), ApuintiEntity.createAttributes().m_22265_());
+		event.put(VIRAICOCHA.get(), ViraicochaEntity.createAttributes().m_22265_());
+		event.put(VIBRATION_ENTITY.get(), VibrationEntityEntity.createAttributes().m_22265_());
+		event.put(QUAKE_ENTITY.get(), QuakeEntityEntity.createAttributes().m_22265_());
+		event.put(VIRAICOCHA_SUN.get(), ViraicochaSunEntity.createAttributes().m_22265_());
+		event.put(VIRAICOCHA_SUN_PROJECTILE.get(), ViraicochaSunProjectileEntity.createAttributes().m_22265_());
+		event.put(VIRAICOCHA_SOLAR_BEAM.get(), ViraicochaSolarBeamEntity.createAttributes().m_22265_());
+		event.put(VIRAICOCHA_SOLAR_SHOT.get(), ViraicochaSolarShotEntity.createAttributes().m_22265_());
+		event.put(VIRAICOCHA_MAGIC_SQUARE.get(), ViraicochaMagicSquareEntity.createAttributes().m_22265_());
 	}
 }

@@ -6,6 +6,13 @@ import net.mcreator.inka.client.renderer.HeadclavaRenderer;
 import net.mcreator.inka.client.renderer.Incawarrior1Renderer;
 import net.mcreator.inka.client.renderer.Incawarrior2Renderer;
 import net.mcreator.inka.client.renderer.Incawarrior3Renderer;
+import net.mcreator.inka.client.renderer.ViraicochaMagicSquareRenderer;
+import net.mcreator.inka.client.renderer.ViraicochaRenderer;
+import net.mcreator.inka.client.renderer.ViraicochaSolarBeamRenderer;
+import net.mcreator.inka.client.renderer.ViraicochaSolarShotRenderer;
+import net.mcreator.inka.client.renderer.ViraicochaSunProjectileRenderer;
+import net.mcreator.inka.client.renderer.ViraicochaSunRenderer;
+import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -26,5 +33,13 @@ public class InkaModEntityRenderers {
 		event.registerEntityRenderer(InkaModEntities.INCAWARRIOR_2.get(), Incawarrior2Renderer::new);
 		event.registerEntityRenderer(InkaModEntities.INCAWARRIOR_3.get(), Incawarrior3Renderer::new);
 		event.registerEntityRenderer(InkaModEntities.APUINTI.get(), ApuintiRenderer::new);
+		event.registerEntityRenderer(InkaModEntities.VIRAICOCHA.get(), ViraicochaRenderer::new);
+		event.registerEntityRenderer(InkaModEntities.VIBRATION_ENTITY.get(), NoopRenderer::new);
+		event.registerEntityRenderer(InkaModEntities.QUAKE_ENTITY.get(), NoopRenderer::new);
+		event.registerEntityRenderer(InkaModEntities.VIRAICOCHA_SUN.get(), ViraicochaSunRenderer::new);
+		event.registerEntityRenderer(InkaModEntities.VIRAICOCHA_SUN_PROJECTILE.get(), ViraicochaSunProjectileRenderer::new);
+		event.registerEntityRenderer(InkaModEntities.VIRAICOCHA_SOLAR_BEAM.get(), ViraicochaSolarBeamRenderer::new);
+		event.registerEntityRenderer(InkaModEntities.VIRAICOCHA_SOLAR_SHOT.get(), ViraicochaSolarShotRenderer::new);
+		event.registerEntityRenderer(InkaModEntities.VIRAICOCHA_MAGIC_SQUARE.get(), ViraicochaMagicSquareRenderer::new);
 	}
 }

@@ -55,6 +55,11 @@ public class InkaModItems {
 	public static final RegistryObject<Item> ZAMPONIA = REGISTRY.register("zamponia", ZamponiaItem::new);
 	public static final RegistryObject<Item> APUINTI_SPAWN_EGG = REGISTRY.register("apuinti_spawn_egg",
 			() -> new ForgeSpawnEggItem(InkaModEntities.APUINTI, -6861764, -9949920, new Item.Properties()));
+	public static final RegistryObject<Item> GOLD_BRICKS = block(InkaModBlocks.GOLD_BRICKS);
+	public static final RegistryObject<Item> CHISELED_GOLD_BRICKS = block(InkaModBlocks.CHISELED_GOLD_BRICKS);
+	public static final RegistryObject<Item> CUT_GOLD_BLOCK = block(InkaModBlocks.CUT_GOLD_BLOCK);
+	public static final RegistryObject<Item> CHISELED_CUT_GOLD_BLOCK = block(InkaModBlocks.CHISELED_CUT_GOLD_BLOCK);
+	public static final RegistryObject<Item> GOLD_INCA_FACE_BLOCK = block(InkaModBlocks.GOLD_INCA_FACE_BLOCK);
 
 	/**
 	 * The BlockItem is built inside the supplier because block.get() fails before the block

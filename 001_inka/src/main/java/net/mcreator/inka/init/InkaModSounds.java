@@ -30,4 +30,15 @@ public class InkaModSounds {
 	public static final RegistryObject<SoundEvent> INCA_WARRIOR_HURT = REGISTRY.register("inca_warrior_hurt", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "inca_warrior_hurt")));
 	public static final RegistryObject<SoundEvent> INCA_WARRIOR_DEATH = REGISTRY.register("inca_warrior_death", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "inca_warrior_death")));
 	public static final RegistryObject<SoundEvent> ZAMPONIA_SONG = REGISTRY.register("zamponia_song", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "zamponia_song")));
+	public static final RegistryObject<SoundEvent> SUN_IDLE = REGISTRY.register("sun_idle", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "sun_idle")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_AURA_ATTACK = REGISTRY.register("viraicocha_aura_attack", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_aura_attack")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_HURT = REGISTRY.register("viraicocha_hurt", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_hurt")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_IDLE = REGISTRY.register("viraicocha_idle", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_idle")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_INVOCATION = REGISTRY.register("viraicocha_invocation", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_invocation")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_RAYOFTHESUN_CHARGE = REGISTRY.register("viraicocha_rayofthesun_charge", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_rayofthesun_charge")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_RAYOFTHESUN_IDLE = REGISTRY.register("viraicocha_rayofthesun_idle", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_rayofthesun_idle")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_SMASH = REGISTRY.register("viraicocha_smash", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_smash")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_STEP = REGISTRY.register("viraicocha_step", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_step")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_SUN_ATTACK = REGISTRY.register("viraicocha_sun_attack", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_sun_attack")));
+	public static final RegistryObject<SoundEvent> VIRAICOCHA_SWING = REGISTRY.register("viraicocha_swing", () -> SoundEvent.m_262824_(new ResourceLocation("inka", "viraicocha_swing")));
 }

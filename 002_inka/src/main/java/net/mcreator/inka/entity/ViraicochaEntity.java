@@ -329,6 +329,7 @@ public class ViraicochaEntity extends Monster implements GeoEntity {
         super.m_6075_();
         // Runs after super.m_6075_, using the position as it stands after that tick.
         ViraicochaOnEntityTickUpdateProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+        this.animationprocedure = this.getSyncedAnimation();
         this.m_6210_();
     }
 

@@ -33,7 +33,7 @@ public class ViraicochaModel extends GeoModel<ViraicochaEntity> {
     public void setCustomAnimations(ViraicochaEntity animatable, long instanceId, AnimationState animationState) {
         CoreGeoBone head = this.getAnimationProcessor().getBone("head");
         CoreGeoBone whole = this.getAnimationProcessor().getBone("all");
-        EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+        EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
         // In phase 0 only the head follows the look direction; the body rotation is written back
         // unchanged.

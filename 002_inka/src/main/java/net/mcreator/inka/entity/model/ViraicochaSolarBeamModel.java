@@ -34,7 +34,7 @@ public class ViraicochaSolarBeamModel extends GeoModel<ViraicochaSolarBeamEntity
 
         // A model without a "laser" bone is left exactly as animated.
         if (head != null) {
-            EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             // Stretches the laser bone to the synced beam length
             head.setScaleZ(animatable.m_20088_().m_135370_(ViraicochaSolarBeamEntity.DATA_laser_length) / 16.9F);
             // These set the rotation outright, overwriting any animated rotation on the laser

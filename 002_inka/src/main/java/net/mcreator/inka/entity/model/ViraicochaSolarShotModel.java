@@ -34,7 +34,7 @@ public class ViraicochaSolarShotModel extends GeoModel<ViraicochaSolarShotEntity
 
         // A model without a "fireball" bone is left exactly as animated.
         if (head != null) {
-            EntityModelData entityData = animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             // The look angle is added to the animated rotation, so animations on this bone still
             // play.
             head.setRotX(head.getRotX() + (entityData.headPitch() * ((float) Math.PI / 180F)));

@@ -1,0 +1,17 @@
+// Stand-in for com.mojang.math.Axis, written for running the inka mod here; only what the mod uses.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+	Axis f_252529_ = r -> new Quaternionf().rotationX(r);
+	Axis f_252436_ = r -> new Quaternionf().rotationY(r);
+	Axis f_252403_ = r -> new Quaternionf().rotationZ(r);
+
+	Quaternionf m_252961_(float radians);
+
+	default Quaternionf m_252977_(float degrees) {
+		return m_252961_(degrees * ((float) Math.PI / 180F));
+	}
+}

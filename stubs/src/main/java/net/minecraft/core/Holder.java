@@ -1,0 +1,35 @@
+// Stand-in for net.minecraft.core.Holder, written for running the inka mod here; only what the mod uses.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+	T m_203334_();
+
+	boolean m_203565_(ResourceKey<T> key);
+
+	class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		private final T value;
+
+		public Reference(ResourceKey<T> key, T value) {
+			this.key = key;
+			this.value = value;
+		}
+
+		@Override
+		public T m_203334_() {
+			return value;
+		}
+
+		@Override
+		public boolean m_203565_(ResourceKey<T> key) {
+			return this.key == key;
+		}
+
+		@Override
+		public String toString() {
+			return key.m_135782_().toString();
+		}
+	}
+}

@@ -1,0 +1,52 @@
+// Stand-in for net.minecraft.network.syncher.SynchedEntityData, written for running the inka mod here; only what the mod uses.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.Entity;
+
+public class SynchedEntityData {
+	// last id given out per entity class; a subclass goes on from its nearest superclass's count
+	private static final Map<Class<?>, Integer> ID_COUNTS = new HashMap<>();
+	private final Entity entity;
+	private final Map<Integer, Object> values = new HashMap<>();
+
+	public SynchedEntityData(Entity entity) {
+		this.entity = entity;
+	}
+
+	public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) {
+		int id;
+		if (ID_COUNTS.containsKey(clazz)) {
+			id = ID_COUNTS.get(clazz) + 1;
+		} else {
+			id = 0;
+			for (Class<?> c = clazz.getSuperclass(); c != null; c = c.getSuperclass())
+				if (ID_COUNTS.containsKey(c)) {
+					id = ID_COUNTS.get(c) + 1;
+					break;
+				}
+		}
+		ID_COUNTS.put(clazz, id);
+		return new EntityDataAccessor<>(id, serializer);
+	}
+
+	public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+		if (values.containsKey(key.m_135015_()))
+			throw new IllegalArgumentException("Duplicate id value for " + key.m_135015_() + "!");
+		values.put(key.m_135015_(), value);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T m_135370_(EntityDataAccessor<T> key) {
+		if (!values.containsKey(key.m_135015_()))
+			throw new NullPointerException("No data item for id " + key.m_135015_() + " in " + entity);
+		return (T) values.get(key.m_135015_());
+	}
+
+	public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+		m_135370_(key);
+		values.put(key.m_135015_(), value);
+	}
+}

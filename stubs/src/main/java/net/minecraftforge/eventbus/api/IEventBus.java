@@ -1,0 +1,12 @@
+// Stand-in for net.minecraftforge.eventbus.api.IEventBus, written for running the inka mod here; only what the mod uses.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+	void register(Object target);
+
+	<T extends Event> void addListener(Consumer<T> consumer);
+
+	boolean post(Event event);
+}
