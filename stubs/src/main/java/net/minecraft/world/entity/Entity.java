@@ -29,10 +29,9 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-	private static int nextId;
 	private final EntityType<?> type;
 	private final Level level;
-	private final int id = nextId++;
+	private int id = -1;
 	private UUID uuid = UUID.randomUUID();
 	protected final SynchedEntityData f_19804_;
 	public int f_19797_;
@@ -78,6 +77,10 @@ public abstract class Entity {
 
 	public EntityType<?> m_6095_() {
 		return type;
+	}
+
+	public void m_20234_(int id) {
+		this.id = id;
 	}
 
 	public int m_19879_() {

@@ -36,6 +36,7 @@ public abstract class Level implements LevelAccessor {
 	// stand-in: the world is flat (grass at y 63, dirt from y 0 up to it, air elsewhere) where nothing was set
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	private int nextEntityId; // stand-in: numbers entities from 0 as they join this level
 	private final List<Object[]> fluidTicks = new ArrayList<>();
 	private final RandomSource random = RandomSource.m_216327_();
 	private final Scoreboard scoreboard = new Scoreboard();
@@ -87,10 +88,11 @@ public abstract class Level implements LevelAccessor {
 	// an entity already in the level (same UUID) is not added twice
 	public boolean m_7967_(Entity entity) {
 		for (Entity e : entities)
-			if (e.m_20148_().equals(entity.m_20148_()))
+			if (!e.m_213877_() && e.m_20148_().equals(entity.m_20148_()))
 				return false;
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
 			return false;
+		entity.m_20234_(nextEntityId++);
 		entities.add(entity);
 		return true;
 	}
