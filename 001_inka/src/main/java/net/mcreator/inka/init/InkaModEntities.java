@@ -63,7 +63,7 @@ public class InkaModEntities {
 
 					.m_20699_(0.9f, 1.75f));
 	public static final RegistryObject<EntityType<ViraicochaEntity>> VIRAICOCHA = register("viraicocha",
-			EntityType.Builder.<ViraicochaEntity>m_20704_(ViraicochaEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3)
+			EntityType.Builder.<ViraicochaEntity>m_20704_(ViraicochaEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(ViraicochaEntity::new).m_20719_()
 
 					.m_20699_(3f, 6f));
@@ -85,7 +85,7 @@ public class InkaModEntities {
 
 					.m_20699_(1f, 1f));
 	public static final RegistryObject<EntityType<ViraicochaSolarBeamEntity>> VIRAICOCHA_SOLAR_BEAM = register("viraicocha_solar_beam",
-			EntityType.Builder.<ViraicochaSolarBeamEntity>m_20704_(ViraicochaSolarBeamEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(100).setUpdateInterval(3)
+			EntityType.Builder.<ViraicochaSolarBeamEntity>m_20704_(ViraicochaSolarBeamEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(ViraicochaSolarBeamEntity::new).m_20719_()
 
 					.m_20699_(1f, 1f));
@@ -133,7 +133,7 @@ public class InkaModEntities {
 
 	/**
 	 * Each type registered above needs a matching put here. get() only works because this event
-	 * fires after entity types are registered. The six lines must stay in step with the
+	 * fires after entity types are registered. The lines must stay in step with the
 	 * RegistryObjects above.
 	 */
 	@SubscribeEvent
