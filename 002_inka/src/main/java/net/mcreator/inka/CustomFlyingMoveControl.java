@@ -11,7 +11,7 @@ public class CustomFlyingMoveControl extends MoveControl {
 
 	public CustomFlyingMoveControl(Mob pMob, int pMaxTurn, boolean pHoversInPlace) {
 		super(pMob);
-		this.maxTurn = 180;
+		this.maxTurn = pMaxTurn;
 		this.hoversInPlace = pHoversInPlace;
 	}
 
@@ -41,11 +41,11 @@ public class CustomFlyingMoveControl extends MoveControl {
 				float jumpPower = (float)(this.f_24978_ * this.f_24974_.m_21133_(Attributes.f_22279_));
 				this.f_24974_.m_7910_(jumpPower);
 				// The push is applied only while the target is above the mob (d1 > 0).
-				if (d1 > 0.0) this.f_24974_.m_5997_(d0 / d3 * jumpPower, jumpPower / 2, d2 / d3 * jumpPower);
+				if (d1 > 0.0) this.f_24974_.m_5997_(d0 / Math.sqrt(d3) * jumpPower, jumpPower / 2, d2 / Math.sqrt(d3) * jumpPower);
 			} else if (this.f_24974_.f_19797_ % 10 == 0) {
 				// While airborne, push upwards every 10 ticks
 				float jumpPower = (float)(this.f_24978_ * this.f_24974_.m_21133_(Attributes.f_22279_));
-				if (d1 > 0.0) this.f_24974_.m_5997_(d0 / d3 * jumpPower, jumpPower * 1, d2 / d3 * jumpPower);
+				if (d1 > 0.0) this.f_24974_.m_5997_(d0 / Math.sqrt(d3) * jumpPower, jumpPower * 1, d2 / Math.sqrt(d3) * jumpPower);
 			}
 
 			double d7 = Math.sqrt(d0 * d0 + d2 * d2);

@@ -232,38 +232,35 @@ class CreatureTest {
 		ServerPlayer other = new ServerPlayer(s.level, new GameProfile(UUID.nameUUIDFromBytes("Other".getBytes()), "Other"));
 		other.m_6034_(1, 64, 3);
 		s.level.m_7967_(other);
-		try {
-			s.run("give inka:coca");
-			s.run("sneak on");
-			s.run("interact 1");
-			assertSame(s.player, a.m_269323_());
-			assertNull(Minecraft.m_91087_().f_91080_, "sneaking opens no menu");
-			assertFalse(ApuintiConditionProcedure.execute(a));
-			assertTrue(a.m_6144_(), "sits");
-			double x = a.m_20185_(), z = a.m_20189_();
-			s.run("tick 1200");
-			assertEquals(x, a.m_20185_(), 1e-9, "goals wait while sitting");
-			assertEquals(z, a.m_20189_(), 1e-9);
-			other.m_20260_(true);
-			other.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(InkaModItems.COCA.get()));
-			a.m_6096_(other, InteractionHand.MAIN_HAND);
-			assertSame(s.player, a.m_269323_(), "a stranger's coca does not take it");
-			assertFalse(ApuintiConditionProcedure.execute(a), "a stranger cannot stand it up");
-			ApuintiRightClickedOnEntityProcedure.execute(a, s.level.m_6815_(1));
-			assertFalse(ApuintiConditionProcedure.execute(a), "nor can any other entity");
-			assertTrue(a.m_6144_());
-			s.run("sneak off");
-			s.run("interact 1");
-			s.run("key 256");
-			assertTrue(a.m_6144_(), "an owner's plain click does not toggle");
-			s.run("sneak on");
-			s.run("interact 1");
-			assertTrue(ApuintiConditionProcedure.execute(a));
-			assertFalse(a.m_6144_());
-			s.run("tick 2400");
-			assertNotEquals(x + "," + z, a.m_20185_() + "," + a.m_20189_(), "strolls again once standing");
-		} finally {
-			ItemStack.f_41583_.m_41784_().m_128347_("apuinti_sit", 0);
-		}
+		s.run("give inka:coca");
+		s.run("sneak on");
+		s.run("interact 1");
+		assertSame(s.player, a.m_269323_());
+		assertNull(Minecraft.m_91087_().f_91080_, "sneaking opens no menu");
+		assertFalse(ApuintiConditionProcedure.execute(a));
+		assertTrue(a.m_6144_(), "sits");
+		assertTrue(ApuintiConditionProcedure.execute(summon("inka:apuinti 9 64 9", ApuintiEntity.class)), "another Apuinti stays standing");
+		double x = a.m_20185_(), z = a.m_20189_();
+		s.run("tick 1200");
+		assertEquals(x, a.m_20185_(), 1e-9, "goals wait while sitting");
+		assertEquals(z, a.m_20189_(), 1e-9);
+		other.m_20260_(true);
+		other.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(InkaModItems.COCA.get()));
+		a.m_6096_(other, InteractionHand.MAIN_HAND);
+		assertSame(s.player, a.m_269323_(), "a stranger's coca does not take it");
+		assertFalse(ApuintiConditionProcedure.execute(a), "a stranger cannot stand it up");
+		ApuintiRightClickedOnEntityProcedure.execute(a, s.level.m_6815_(1));
+		assertFalse(ApuintiConditionProcedure.execute(a), "nor can any other entity");
+		assertTrue(a.m_6144_());
+		s.run("sneak off");
+		s.run("interact 1");
+		s.run("key 256");
+		assertTrue(a.m_6144_(), "an owner's plain click does not toggle");
+		s.run("sneak on");
+		s.run("interact 1");
+		assertTrue(ApuintiConditionProcedure.execute(a));
+		assertFalse(a.m_6144_());
+		s.run("tick 2400");
+		assertNotEquals(x + "," + z, a.m_20185_() + "," + a.m_20189_(), "strolls again once standing");
 	}
 }

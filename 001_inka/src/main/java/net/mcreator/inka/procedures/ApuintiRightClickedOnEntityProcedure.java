@@ -1,10 +1,7 @@
 package net.mcreator.inka.procedures;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.item.ItemStack;
 
 public class ApuintiRightClickedOnEntityProcedure {
 	public static void execute(Entity entity, Entity sourceentity) {
@@ -14,12 +11,12 @@ public class ApuintiRightClickedOnEntityProcedure {
 		// non-null source.
 		if ((entity instanceof TamableAnimal _tamIsEnt ? _tamIsEnt.m_269323_() : null) == sourceentity) {
 			// Sneaking toggles the flag: 0 becomes 1 and the entity sits, any other value resets
-			// to 0. The flag lives in the head-slot item, so it travels with that item.
-			if (sourceentity.m_6144_() && (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128459_("apuinti_sit") == 0) {
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128347_("apuinti_sit", 1);
+			// to 0. The flag lives in the entity's own data.
+			if (sourceentity.m_6144_() && entity.getPersistentData().m_128459_("apuinti_sit") == 0) {
+				entity.getPersistentData().m_128347_("apuinti_sit", 1);
 				entity.m_20260_(true);
 			} else if (sourceentity.m_6144_()) {
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41784_().m_128347_("apuinti_sit", 0);
+				entity.getPersistentData().m_128347_("apuinti_sit", 0);
 				entity.m_20260_(false);
 			}
 		}

@@ -208,7 +208,7 @@ public class ViraicochaSunOnEntityTickUpdateProcedure {
 									List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(4), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 											.toList();
 									for (Entity entityiterator : _entfound) {
-										if ((entityiterator instanceof LivingEntity _teamEnt1 && _teamEnt1.m_9236_().m_6188_().m_83500_(_teamEnt1 instanceof Player _pl2 ? _pl2.m_36316_().getName() : _teamEnt1.m_20149_()) != null
+										if (!(entityiterator instanceof LivingEntity _teamEnt1 && _teamEnt1.m_9236_().m_6188_().m_83500_(_teamEnt1 instanceof Player _pl2 ? _pl2.m_36316_().getName() : _teamEnt1.m_20149_()) != null
 												? _teamEnt1.m_9236_().m_6188_().m_83500_(_teamEnt1 instanceof Player _pl3 ? _pl3.m_36316_().getName() : _teamEnt1.m_20149_()).m_5758_()
 												: "").equals(
 														entity instanceof LivingEntity _teamEnt2 && _teamEnt2.m_9236_().m_6188_().m_83500_(_teamEnt2 instanceof Player _pl4 ? _pl4.m_36316_().getName() : _teamEnt2.m_20149_()) != null
@@ -311,13 +311,13 @@ public class ViraicochaSunOnEntityTickUpdateProcedure {
 										.toList();
 								for (Entity entityiterator : _entfound) {
 									if (entityiterator instanceof LivingEntity) {
-										// This compares the sun's team with the owner's team, not
-										// the looped entity's. So either every living entity in
-										// the box is hit, or none is.
+										// Every living entity whose team differs from the sun's is
+										// hit: with the owner's full attribute value, or a fixed
+										// 15 when no owner resolved.
 										if (!(entity instanceof LivingEntity _teamEnt1 && _teamEnt1.m_9236_().m_6188_().m_83500_(_teamEnt1 instanceof Player _pl2 ? _pl2.m_36316_().getName() : _teamEnt1.m_20149_()) != null
 												? _teamEnt1.m_9236_().m_6188_().m_83500_(_teamEnt1 instanceof Player _pl3 ? _pl3.m_36316_().getName() : _teamEnt1.m_20149_()).m_5758_()
 												: "").equals(
-														owner instanceof LivingEntity _teamEnt2 && _teamEnt2.m_9236_().m_6188_().m_83500_(_teamEnt2 instanceof Player _pl4 ? _pl4.m_36316_().getName() : _teamEnt2.m_20149_()) != null
+														entityiterator instanceof LivingEntity _teamEnt2 && _teamEnt2.m_9236_().m_6188_().m_83500_(_teamEnt2 instanceof Player _pl4 ? _pl4.m_36316_().getName() : _teamEnt2.m_20149_()) != null
 																? _teamEnt2.m_9236_().m_6188_().m_83500_(_teamEnt2 instanceof Player _pl5 ? _pl5.m_36316_().getName() : _teamEnt2.m_20149_()).m_5758_()
 																: "")) {
 											entityiterator.f_19802_ = 0;
@@ -326,7 +326,7 @@ public class ViraicochaSunOnEntityTickUpdateProcedure {
 													entityiterator.m_20184_().m_7098_() + (entity.m_20184_().m_7098_() + (y - entityiterator.m_20186_()) / distance) / 4,
 													entityiterator.m_20184_().m_7094_() + (entity.m_20184_().m_7094_() + (z - entityiterator.m_20189_()) / distance) / 2));
 											entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity, owner),
-													(float) ((LivingEntity) owner).m_21051_(Attributes.f_22281_).m_22135_());
+													(float) (owner != null ? ((LivingEntity) owner).m_21051_(Attributes.f_22281_).m_22135_() : 15));
 										}
 									}
 								}
