@@ -196,13 +196,13 @@ class BossTest {
 		assertEquals(70, sq.m_20186_(), 1e-6);
 	}
 
-	static float[] sunOnATeamHits(String owner, double lifeTime) {
+	static float[] sunOnATeamHits(boolean owned, double lifeTime) {
 		StandInServer s = StandInServer.start();
 		ViraicochaSunEntity sun = at(s, "viraicocha_sun 0 70 20");
 		CapacEntity mate = at(s, "capac 4.4 75.9 24.4");
 		CapacEntity foe = at(s, "capac -3.4 75.9 16.6");
 		s.run("team red 0 1 2");
-		sun.getPersistentData().m_128359_("owner", owner.isEmpty() ? owner : s.player.m_20149_());
+		sun.getPersistentData().m_128359_("owner", owned ? s.player.m_20149_() : "");
 		sun.getPersistentData().m_128347_("lifeTime", lifeTime);
 		set(sun, ViraicochaSunEntity.DATA_isDirectionSet, true);
 		String out = s.run("tick 1");
@@ -213,8 +213,8 @@ class BossTest {
 
 	@Test
 	void sunOnATeamSparesTeammatesWithOrWithoutItsOwner() {
-		assertArrayEquals(new float[] {40, 20}, sunOnATeamHits("", 294), 1e-4f);
-		assertArrayEquals(new float[] {40, 38.67f}, sunOnATeamHits("player", 299), 1e-4f);
+		assertArrayEquals(new float[] {40, 20}, sunOnATeamHits(false, 294), 1e-4f);
+		assertArrayEquals(new float[] {40, 38.67f}, sunOnATeamHits(true, 299), 1e-4f);
 	}
 
 	@Test
