@@ -27,7 +27,7 @@ public class CustomFlyingMoveControl extends MoveControl {
 			double d3 = d0 * d0 + d1 * d1 + d2 * d2;
 			// Squared distances below this threshold count as arrived. Both inputs are zeroed and
 			// the method returns before any turning.
-			if (d3 < (double)2.5000003E-7F) {
+			if (d3 < 2.5000003E-7F) {
 				this.f_24974_.m_21567_(0.0F);
 				this.f_24974_.m_21564_(0.0F);
 				return;
@@ -50,7 +50,7 @@ public class CustomFlyingMoveControl extends MoveControl {
 
 			double d7 = Math.sqrt(d0 * d0 + d2 * d2);
 			float f10 = (float)(-(Mth.m_14136_(d1, d7) * 57.2957763671875));
-			this.f_24974_.m_146926_(this.m_24991_(this.f_24974_.m_146909_(), f10, (float)this.maxTurn));
+			this.f_24974_.m_146926_(this.m_24991_(this.f_24974_.m_146909_(), f10, this.maxTurn));
 		}
 		else if (!this.hoversInPlace) this.f_24974_.m_20242_(false);
 	}

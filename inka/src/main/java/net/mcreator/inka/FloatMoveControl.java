@@ -86,7 +86,7 @@ public class FloatMoveControl extends MoveControl {
 			    // floating mob does not treat a ground-level target as beneath it.
 			    double d1 = this.f_24976_ - (this.f_24974_.m_20186_() - getHeightToSurface(maxHeight * 2) / 2);
 			    double d3 = d0 * d0 + d1 * d1 + d2 * d2;
-			    if (d3 < (double)2.5000003E-7F) {
+			    if (d3 < 2.5000003E-7F) {
 			    	this.f_24974_.m_21564_(0.0F);
 				    return;
 		    	}
@@ -104,7 +104,7 @@ public class FloatMoveControl extends MoveControl {
 				// Jumps when the target is higher than the step height and within about one body
 				// width horizontally. It also jumps when the collision top of that block is above
 				// the mob, unless the block has either of the two tags.
-				if ((d1 > (double)this.f_24974_.getStepHeight() && d0 * d0 + d2 * d2 < (double)Math.max(1.0F, this.f_24974_.m_20205_())) || !voxelshape.m_83281_() && this.f_24974_.m_20186_() < voxelshape.m_83297_(Direction.Axis.Y) + (double)blockpos.m_123342_() && !blockstate.m_204336_(BlockTags.f_13103_) && !blockstate.m_204336_(BlockTags.f_13039_)) {
+				if ((d1 > this.f_24974_.getStepHeight() && d0 * d0 + d2 * d2 < Math.max(1.0F, this.f_24974_.m_20205_())) || !voxelshape.m_83281_() && this.f_24974_.m_20186_() < voxelshape.m_83297_(Direction.Axis.Y) + blockpos.m_123342_() && !blockstate.m_204336_(BlockTags.f_13103_) && !blockstate.m_204336_(BlockTags.f_13039_)) {
 					this.f_24974_.m_21569_().m_24901_();
 					this.f_24981_ = MoveControl.Operation.JUMPING;
 				}
@@ -127,7 +127,7 @@ public class FloatMoveControl extends MoveControl {
         PathNavigation pathnavigation = this.f_24974_.m_21573_();
         if (pathnavigation != null) {
         NodeEvaluator nodeevaluator = pathnavigation.m_26575_();
-            if (nodeevaluator != null && nodeevaluator.m_8086_(this.f_24974_.m_9236_(), Mth.m_14107_(this.f_24974_.m_20185_() + (double)pRelativeX), this.f_24974_.m_146904_(), Mth.m_14107_(this.f_24974_.m_20189_() + (double)pRelativeZ)) != BlockPathTypes.WALKABLE) {
+            if (nodeevaluator != null && nodeevaluator.m_8086_(this.f_24974_.m_9236_(), Mth.m_14107_(this.f_24974_.m_20185_() + pRelativeX), this.f_24974_.m_146904_(), Mth.m_14107_(this.f_24974_.m_20189_() + pRelativeZ)) != BlockPathTypes.WALKABLE) {
                 return false;
             }
         }

@@ -25,7 +25,7 @@ public class ViraicochaLayer2 extends GeoRenderLayer<ViraicochaEntity> {
     public void render(PoseStack poseStack, ViraicochaEntity animatable, BakedGeoModel bakedModel, RenderType renderType,
                        MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
         // Draws nothing unless DATA_charging is true.
-        if ((Boolean) animatable.m_20088_().m_135370_(ViraicochaEntity.DATA_charging)) {
+        if (animatable.m_20088_().m_135370_(ViraicochaEntity.DATA_charging)) {
             float age = animatable.f_19797_ + partialTick;
             // The texture suffix comes from tick % 7 - 3, so it repeats every 7 ticks. Both
             // offsets grow by 0.01 per tick and wrap at 1, so the scroll repeats every 100 ticks.

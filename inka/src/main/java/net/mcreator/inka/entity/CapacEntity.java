@@ -64,17 +64,17 @@ public class CapacEntity extends Monster implements GeoEntity {
 	@Override
 	public SoundEvent m_7515_() {
 		// One of the three capac idle sounds.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:capac_idle_" + (1 + (int) (Math.random() * 3))));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:capac_idle_" + (1 + (int) (Math.random() * 3))));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:capac_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:capac_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:capac_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:capac_death"));
 	}
 
 	public static void init() {

@@ -107,17 +107,17 @@ public class HeadclavaEntity extends Monster implements GeoEntity {
 
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:headclava_step")), 0.15f, 1);
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:headclava_step")), 0.15f, 1);
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:headclava_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:headclava_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:headclava_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:headclava_hurt"));
 	}
 
 	@Override

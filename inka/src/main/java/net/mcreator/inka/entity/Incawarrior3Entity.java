@@ -64,17 +64,17 @@ public class Incawarrior3Entity extends Monster implements GeoEntity {
 	@Override
 	public SoundEvent m_7515_() {
 		// Either of the two warrior idle sounds.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:inca_warrior_idle_" + (1 + (int) (Math.random() * 2))));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:inca_warrior_idle_" + (1 + (int) (Math.random() * 2))));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:inca_warrior_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:inca_warrior_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:inca_warrior_death"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:inca_warrior_death"));
 	}
 
 	public static void init() {

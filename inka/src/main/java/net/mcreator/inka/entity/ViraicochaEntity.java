@@ -246,22 +246,22 @@ public class ViraicochaEntity extends Monster implements GeoEntity {
 	@Override
 	public SoundEvent m_7515_() {
 		// Looked up by id on every call, so the id must match a registered sound event.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_idle"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_idle"));
 	}
 
 	@Override
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_step")), 0.15f, 1);
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_step")), 0.15f, 1);
     }
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_hurt"));
     }
 
 	@Override
@@ -295,12 +295,12 @@ public class ViraicochaEntity extends Monster implements GeoEntity {
         // These keys must stay identical to the ones read in m_7378_. Otherwise saved state loads
         // back as the m_8097_ defaults.
         compound.m_128359_("Texture", this.getTexture());
-        compound.m_128405_("DataactionState", (Integer)this.f_19804_.m_135370_(DATA_actionState));
-        compound.m_128405_("Dataphase", (Integer)this.f_19804_.m_135370_(DATA_phase));
-        compound.m_128359_("DatacurrentAnimation", (String)this.f_19804_.m_135370_(DATA_currentAnimation));
-        compound.m_128379_("Datacharging", (Boolean)this.f_19804_.m_135370_(DATA_charging));
-        compound.m_128405_("Datayaw", (Integer)this.f_19804_.m_135370_(DATA_yaw));
-        compound.m_128405_("Datapitch", (Integer)this.f_19804_.m_135370_(DATA_pitch));
+        compound.m_128405_("DataactionState", this.f_19804_.m_135370_(DATA_actionState));
+        compound.m_128405_("Dataphase", this.f_19804_.m_135370_(DATA_phase));
+        compound.m_128359_("DatacurrentAnimation", this.f_19804_.m_135370_(DATA_currentAnimation));
+        compound.m_128379_("Datacharging", this.f_19804_.m_135370_(DATA_charging));
+        compound.m_128405_("Datayaw", this.f_19804_.m_135370_(DATA_yaw));
+        compound.m_128405_("Datapitch", this.f_19804_.m_135370_(DATA_pitch));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class HeadClavaActionProgressProcedureProcedure {
 		if (entity.m_6084_()) {
 			if (actionState == 0) {
 				if (entity instanceof HeadclavaEntity _entityToPlayAnimation0)
-					((HeadclavaEntity) (_entityToPlayAnimation0)).setAnimation("empty");
+					_entityToPlayAnimation0.setAnimation("empty");
 			} else {
 				actionProgress = entity.getPersistentData().m_128459_("actionProgress");
 				// Counts from the start of the action, so recovery limits include the wind-up:
@@ -272,7 +272,7 @@ public class HeadClavaActionProgressProcedureProcedure {
 		} else {
 			// When dead only the death animation plays, and actionState is written back unchanged.
 			if (entity instanceof HeadclavaEntity _entityToPlayAnimation0)
-				((HeadclavaEntity) (_entityToPlayAnimation0)).setAnimation("death");
+				_entityToPlayAnimation0.setAnimation("death");
 		}
 		if (entity instanceof HeadclavaEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(HeadclavaEntity.DATA_actionState, (int) actionState);

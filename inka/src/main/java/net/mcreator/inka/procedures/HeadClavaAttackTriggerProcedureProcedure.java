@@ -49,12 +49,12 @@ public class HeadClavaAttackTriggerProcedureProcedure {
 									if (entity instanceof HeadclavaEntity _datEntSetI)
 										_datEntSetI.m_20088_().m_135381_(HeadclavaEntity.DATA_actionState, 1);
 									if (entity instanceof HeadclavaEntity _entityToPlayAnimation0)
-										((HeadclavaEntity) (_entityToPlayAnimation0)).setAnimation("attack");
+										_entityToPlayAnimation0.setAnimation("attack");
 								} else {
 									if (entity instanceof HeadclavaEntity _datEntSetI)
 										_datEntSetI.m_20088_().m_135381_(HeadclavaEntity.DATA_actionState, 2);
 									if (entity instanceof HeadclavaEntity _entityToPlayAnimation0)
-										((HeadclavaEntity) (_entityToPlayAnimation0)).setAnimation("attack_2");
+										_entityToPlayAnimation0.setAnimation("attack_2");
 								}
 							}
 						}
@@ -73,7 +73,7 @@ public class HeadClavaAttackTriggerProcedureProcedure {
 								if (entity instanceof HeadclavaEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(HeadclavaEntity.DATA_actionState, 3);
 								if (entity instanceof HeadclavaEntity _entityToPlayAnimation0)
-									((HeadclavaEntity) (_entityToPlayAnimation0)).setAnimation("attackground");
+									_entityToPlayAnimation0.setAnimation("attackground");
 							}
 						}
 					}

@@ -110,9 +110,9 @@ public class QuakeEntityOnEntityTickUpdateProcedure {
 							if (entityToSpawn != null) {
 								entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 								if (entityToSpawn instanceof VibrationEntityEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(VibrationEntityEntity.DATA_intensity, (int) 60);
+									_datEntSetI.m_20088_().m_135381_(VibrationEntityEntity.DATA_intensity, 60);
 								if (entityToSpawn instanceof VibrationEntityEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(VibrationEntityEntity.DATA_maxLifeTime, (int) 5);
+									_datEntSetI.m_20088_().m_135381_(VibrationEntityEntity.DATA_maxLifeTime, 5);
 								if (entityToSpawn instanceof VibrationEntityEntity _datEntSetI)
 									_datEntSetI.m_20088_().m_135381_(VibrationEntityEntity.DATA_radius, (int) (attackRadius * 2));
 								_level.m_7967_(entityToSpawn);

@@ -16,12 +16,10 @@ import net.mcreator.inka.init.InkaModParticleTypes;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -127,10 +125,10 @@ public class ViraicochaActionProcedureProcedure {
 									// client branch plays it locally only.
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(xVec, y + width, zVec),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_smash")), SoundSource.HOSTILE, 1, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_smash")), SoundSource.HOSTILE, 1, 1);
 									} else {
 										_level.m_7785_(xVec, y + width, zVec,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_smash")), SoundSource.HOSTILE, 1, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_smash")), SoundSource.HOSTILE, 1, 1,
 												false);
 									}
 								}
@@ -315,10 +313,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y + width, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_swing")), SoundSource.HOSTILE, 1, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_swing")), SoundSource.HOSTILE, 1, 1);
 									} else {
 										_level.m_7785_(x, y + width, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_swing")), SoundSource.HOSTILE, 1, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_swing")), SoundSource.HOSTILE, 1, 1,
 												false);
 									}
 								}
@@ -416,10 +414,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y + width, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_swing")), SoundSource.HOSTILE, 1, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_swing")), SoundSource.HOSTILE, 1, 1);
 									} else {
 										_level.m_7785_(x, y + width, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_swing")), SoundSource.HOSTILE, 1, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_swing")), SoundSource.HOSTILE, 1, 1,
 												false);
 									}
 								}
@@ -483,10 +481,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_invocation")), SoundSource.HOSTILE, 2, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_invocation")), SoundSource.HOSTILE, 2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_invocation")), SoundSource.HOSTILE, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_invocation")), SoundSource.HOSTILE, 2,
 												1, false);
 									}
 								}
@@ -577,7 +575,7 @@ public class ViraicochaActionProcedureProcedure {
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(ParticleTypes.f_123810_, x, y + width * 4, z, 3, width, width, width, 0.02);
 							if (world instanceof ServerLevel _level1)
-								_level1.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y + width * 4, z, 5, width, width, width, 0.02);
+								_level1.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y + width * 4, z, 5, width, width, width, 0.02);
 						} else if (actionProgress == 1 && actionTicks > 52) {
 							// Release on tick 53 clears the charging flag. State 7 then waits
 							// until tick 66 to end.
@@ -588,10 +586,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 1, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 1, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 1,
 												1, false);
 									}
 								}
@@ -635,10 +633,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 2, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 2,
 												1, false);
 									}
 								}
@@ -646,7 +644,7 @@ public class ViraicochaActionProcedureProcedure {
 							if (entity instanceof ViraicochaEntity _datEntSetL)
 								_datEntSetL.m_20088_().m_135381_(ViraicochaEntity.DATA_charging, false);
 							if (world instanceof ServerLevel _level1)
-								_level1.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 30, 0, 0, 0, 1);
+								_level1.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 30, 0, 0, 0, 1);
 							if (world instanceof ServerLevel _level2)
 								_level2.m_8767_(ParticleTypes.f_123747_, x, y + width * 0.5, z, 5, width * 0.8, width * 0.8, width * 0.8, 1);
 							final Vec3 _center4 = new Vec3(x, y + width * 2, z);
@@ -731,10 +729,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 2, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 2,
 												1, false);
 									}
 								}
@@ -808,18 +806,18 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_rayofthesun_charge")), SoundSource.HOSTILE,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_rayofthesun_charge")), SoundSource.HOSTILE,
 												2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_rayofthesun_charge")), SoundSource.HOSTILE,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_rayofthesun_charge")), SoundSource.HOSTILE,
 												2, 1, false);
 									}
 								}
 							}
 						} else if (actionProgress == 1 && actionTicks < 45) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 5, entity.m_20205_() * 0.5,
+								_level.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 5, entity.m_20205_() * 0.5,
 										entity.m_20206_() * 0.5, entity.m_20205_() * 0.5, 0.2);
 							if (world instanceof ServerLevel _level1)
 								_level1.m_8767_(ParticleTypes.f_123810_, x, y, z, 5, entity.m_20205_() * 0.5,
@@ -996,10 +994,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 2);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 2);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 2,
 												false);
 									}
 								}
@@ -1007,7 +1005,7 @@ public class ViraicochaActionProcedureProcedure {
 							if (world instanceof ServerLevel _level1)
 								_level1.m_8767_(ParticleTypes.f_123810_, x, y, z, 30, 1, 1, 1, 0.5);
 							if (world instanceof ServerLevel _level2)
-								_level2.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 30, 1, 1, 1, 0.5);
+								_level2.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 30, 1, 1, 1, 0.5);
 							{
 								// Sound and particles are emitted at x, y, z before the move.
 								// teleportX/Y/Z are read unconditionally, so the earlier search
@@ -1027,10 +1025,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 2);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 2);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 2,
 												false);
 									}
 								}
@@ -1038,7 +1036,7 @@ public class ViraicochaActionProcedureProcedure {
 							if (world instanceof ServerLevel _level1)
 								_level1.m_8767_(ParticleTypes.f_123810_, x, y, z, 30, 1, 1, 1, 0.5);
 							if (world instanceof ServerLevel _level2)
-								_level2.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 30, 1, 1, 1, 0.5);
+								_level2.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 30, 1, 1, 1, 0.5);
 							actionState = 0;
 							actionTicks = 0;
 						}
@@ -1090,7 +1088,7 @@ public class ViraicochaActionProcedureProcedure {
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(ParticleTypes.f_123810_, x, y + width * 3.333, z, 3, width * 4, width * 4, width * 4, 0.02);
 							if (world instanceof ServerLevel _level1)
-								_level1.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y + width * 3.333, z, 3, width * 4, width * 4, width * 4, 0.02);
+								_level1.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y + width * 3.333, z, 3, width * 4, width * 4, width * 4, 0.02);
 							// Every third tick from 22 to 58 (where actionTicks % 3 == 1) one
 							// projectile spawns, 13 in all. Its spot is -10 to +10 blocks around
 							// the boss horizontally and 0 to 10 blocks above a height of 3.333
@@ -1216,10 +1214,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_invocation")), SoundSource.HOSTILE, 2, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_invocation")), SoundSource.HOSTILE, 2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_invocation")), SoundSource.HOSTILE, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_invocation")), SoundSource.HOSTILE, 2,
 												1, false);
 									}
 								}
@@ -1288,7 +1286,7 @@ public class ViraicochaActionProcedureProcedure {
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(ParticleTypes.f_123810_, x, y + width * 4, z, 3, width, width, width, 0.02);
 							if (world instanceof ServerLevel _level1)
-								_level1.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y + width * 4, z, 3, width, width, width, 0.02);
+								_level1.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y + width * 4, z, 3, width, width, width, 0.02);
 						} else if (actionProgress == 2 && actionTicks > 80) {
 							actionProgress = 3;
 							if (entity instanceof ViraicochaEntity _datEntSetL)
@@ -1297,10 +1295,10 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 2, 1);
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 2,
 												1, false);
 									}
 								}
@@ -1407,10 +1405,10 @@ public class ViraicochaActionProcedureProcedure {
 								{
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
-											_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+											_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 2, 2);
 										} else {
-											_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 2, 2, false);
 										}
 									}
@@ -1617,18 +1615,18 @@ public class ViraicochaActionProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_rayofthesun_charge")), SoundSource.HOSTILE,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_rayofthesun_charge")), SoundSource.HOSTILE,
 												2, 1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_rayofthesun_charge")), SoundSource.HOSTILE,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_rayofthesun_charge")), SoundSource.HOSTILE,
 												2, 1, false);
 									}
 								}
 							}
 						} else if (actionProgress == 2 && actionTicks < 60) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 5, entity.m_20205_() * 0.5,
+								_level.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 5, entity.m_20205_() * 0.5,
 										entity.m_20206_() * 0.5, entity.m_20205_() * 0.5, 0.2);
 							if (world instanceof ServerLevel _level1)
 								_level1.m_8767_(ParticleTypes.f_123810_, x, y, z, 5, entity.m_20205_() * 0.5,
@@ -1741,7 +1739,7 @@ public class ViraicochaActionProcedureProcedure {
 				_level.m_8767_(ParticleTypes.f_123747_, x, y + entity.m_20206_() * 0.5, z, 10, entity.m_20205_() * 3.0F, entity.m_20205_() * 3.0F, entity.m_20205_() * 3.0F,
 						0);
 			if (world instanceof ServerLevel _level1)
-				_level1.m_8767_((SimpleParticleType) InkaModParticleTypes.SUN_PARTICLE.get(), x, y + entity.m_20206_() * 0.5, z, 15, 2, 2, 2, 1);
+				_level1.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y + entity.m_20206_() * 0.5, z, 15, 2, 2, 2, 1);
 		}
 		// actionState is always written back to the synced data, even while idle or dead. Every
 		// branch that ends an action sets it to 0 only locally and relies on this write to publish

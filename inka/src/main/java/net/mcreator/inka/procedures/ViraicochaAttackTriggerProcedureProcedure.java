@@ -76,12 +76,12 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 													entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()));
 													if (random == 1) {
 														if (entity instanceof ViraicochaEntity _datEntSetI)
-															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (1));
+															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 1);
 														if (entity instanceof ViraicochaEntity _datEntSetS)
 															_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("attack_right_1"));
 													} else {
 														if (entity instanceof ViraicochaEntity _datEntSetI)
-															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (2));
+															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 2);
 														if (entity instanceof ViraicochaEntity _datEntSetS)
 															_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("attack_left_1"));
 													}
@@ -106,12 +106,12 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 													entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()));
 													if (random == 1) {
 														if (entity instanceof ViraicochaEntity _datEntSetI)
-															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (3));
+															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 3);
 														if (entity instanceof ViraicochaEntity _datEntSetS)
 															_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("attack_right_2"));
 													} else {
 														if (entity instanceof ViraicochaEntity _datEntSetI)
-															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (4));
+															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 4);
 														if (entity instanceof ViraicochaEntity _datEntSetS)
 															_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("attack_left_2"));
 													}
@@ -134,12 +134,12 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 													entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()));
 													if (random == 1) {
 														if (entity instanceof ViraicochaEntity _datEntSetI)
-															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (5));
+															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 5);
 														if (entity instanceof ViraicochaEntity _datEntSetS)
 															_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("attack_right_3"));
 													} else {
 														if (entity instanceof ViraicochaEntity _datEntSetI)
-															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (6));
+															_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 6);
 														if (entity instanceof ViraicochaEntity _datEntSetS)
 															_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("attack_left_3"));
 													}
@@ -163,7 +163,7 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 												entity.getPersistentData().m_128347_("actionTicks", 0);
 												entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(_ent.m_20185_(), _ent.m_20186_(), _ent.m_20189_()));
 												if (entity instanceof ViraicochaEntity _datEntSetI)
-													_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (8));
+													_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 8);
 												if (entity instanceof ViraicochaEntity _datEntSetS)
 													_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("aura_attack"));
 											}
@@ -177,7 +177,7 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 								// check, so it always starts.
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 								if (entity instanceof ViraicochaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (9));
+									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 9);
 								if (entity instanceof ViraicochaEntity _datEntSetS)
 									_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("hurt_sun"));
 							} else if (random == 19) {
@@ -190,7 +190,7 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 										entity.getPersistentData().m_128379_("hasBigSun", true);
 										entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 										if (entity instanceof ViraicochaEntity _datEntSetI)
-											_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (7));
+											_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 7);
 										if (entity instanceof ViraicochaEntity _datEntSetS)
 											_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("invocation_sun"));
 									}
@@ -202,7 +202,7 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 									entity.getPersistentData().m_128347_("actionProgress", 0);
 									entity.getPersistentData().m_128347_("actionTicks", 0);
 									if (entity instanceof ViraicochaEntity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (10));
+										_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 10);
 									if (entity instanceof ViraicochaEntity _datEntSetS)
 										_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("rayofthesun"));
 								}
@@ -217,7 +217,7 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 								entity.getPersistentData().m_128379_("location", false);
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 								if (entity instanceof ViraicochaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (1));
+									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 1);
 								if (entity instanceof ViraicochaEntity _datEntSetS)
 									_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("sit_idle_teleport"));
 								// When called from the tick procedure this runs only server-side,
@@ -225,11 +225,11 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.converted")), SoundSource.HOSTILE, 2,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.converted")), SoundSource.HOSTILE, 2,
 												1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.converted")),
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie_villager.converted")),
 												SoundSource.HOSTILE, 2, 1, false);
 									}
 								}
@@ -238,15 +238,15 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 								entity.getPersistentData().m_128347_("actionTicks", 0);
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 								if (entity instanceof ViraicochaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (2));
+									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 2);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1,
 												1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_aura_attack")), SoundSource.HOSTILE, 1, 1,
 												false);
 									}
 								}
@@ -258,15 +258,15 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 								entity.getPersistentData().m_128379_("hasBigSun", true);
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 								if (entity instanceof ViraicochaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (3));
+									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 3);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 1,
 												1);
 									} else {
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 1,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:viraicocha_sun_attack")), SoundSource.HOSTILE, 1,
 												1, false);
 									}
 								}
@@ -277,14 +277,14 @@ public class ViraicochaAttackTriggerProcedureProcedure {
 								entity.getPersistentData().m_128347_("actionTicks", 0);
 								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(target.m_20185_(), target.m_20186_(), target.m_20189_()));
 								if (entity instanceof ViraicochaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (4));
+									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 4);
 								if (entity instanceof ViraicochaEntity _datEntSetS)
 									_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("sit_shooting"));
 							} else if (random == 11) {
 								entity.getPersistentData().m_128347_("actionProgress", 0);
 								entity.getPersistentData().m_128347_("actionTicks", 0);
 								if (entity instanceof ViraicochaEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (10));
+									_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 10);
 								if (entity instanceof ViraicochaEntity _datEntSetS)
 									_datEntSetS.m_20088_().m_135381_(ViraicochaEntity.DATA_currentAnimation, ("sit_invocation"));
 							}

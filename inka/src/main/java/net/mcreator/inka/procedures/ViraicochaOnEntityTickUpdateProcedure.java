@@ -26,9 +26,9 @@ public class ViraicochaOnEntityTickUpdateProcedure {
 							// Switching phase drops any running action back to idle and clears
 							// charging, so phase 1 starts from a clean state.
 							if (entity instanceof ViraicochaEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_phase, (int) (1));
+								_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_phase, 1);
 							if (entity instanceof ViraicochaEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, (int) (0));
+								_datEntSetI.m_20088_().m_135381_(ViraicochaEntity.DATA_actionState, 0);
 							entity.getPersistentData().m_128347_("actionProgress", 0);
 							entity.getPersistentData().m_128347_("actionTicks", 0);
 							if (entity instanceof ViraicochaEntity _datEntSetL)

@@ -9,11 +9,9 @@ import net.mcreator.inka.entity.ViraicochaSunEntity;
 import net.mcreator.inka.init.InkaModParticleTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -101,7 +99,7 @@ public class ViraicochaSunOnEntityTickUpdateProcedure {
 					// climbs 0.09, 0.171, … toward 0.9.
 					entity.m_20256_(new Vec3((entity.m_20184_().m_7096_() + entity.getPersistentData().m_128459_("xVec") * speed) * 0.9, (entity.m_20184_().m_7098_() + entity.getPersistentData().m_128459_("yVec") * speed) * 0.9, (entity.m_20184_().m_7094_() + entity.getPersistentData().m_128459_("zVec") * speed) * 0.9));
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (InkaModParticleTypes.SUN_PARTICLE.get()), x, y, z, 9, 0, 0, 0, 0.2);
+						_level.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 9, 0, 0, 0, 0.2);
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 6, 0, 0, 0, 0.2);
 					// A pulse fires on every lifeTime that is a multiple of 5. Hits add 5, so the
@@ -232,9 +230,9 @@ public class ViraicochaSunOnEntityTickUpdateProcedure {
 					if ((entity.getPersistentData().m_128459_("lifeTime") % 15) == 0) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:sun_idle")), SoundSource.NEUTRAL, 1, 1);
+								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:sun_idle")), SoundSource.NEUTRAL, 1, 1);
 							} else {
-								_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:sun_idle")), SoundSource.NEUTRAL, 1, 1, false);
+								_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("inka:sun_idle")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
 						// When f_19863_ or f_19862_ is set, a size-2 explosion fires. It is
@@ -258,7 +256,7 @@ public class ViraicochaSunOnEntityTickUpdateProcedure {
 						if (!entity.m_9236_().m_5776_())
 							entity.m_146870_();
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_((SimpleParticleType) (InkaModParticleTypes.SUN_PARTICLE.get()), x, y, z, 40, 0, 0, 0, 0.3);
+							_level.m_8767_(InkaModParticleTypes.SUN_PARTICLE.get(), x, y, z, 40, 0, 0, 0, 0.3);
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 40, 0, 0, 0, 0.3);
 						if ((entity instanceof LivingEntity _teamEnt && _teamEnt.m_9236_().m_6188_().m_83500_(_teamEnt instanceof Player _pl ? _pl.m_36316_().getName() : _teamEnt.m_20149_()) != null
