@@ -171,8 +171,7 @@ public class ViraicochaEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.2, true) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				double dis = 0;
-				return dis;
+				return 0;
 			}
 
 			@Override

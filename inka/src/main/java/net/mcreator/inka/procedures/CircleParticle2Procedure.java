@@ -16,7 +16,7 @@ public class CircleParticle2Procedure {
 		// 25 points at 2π/25 steps trace a radius-2 circle centred at x+1.5, z+1.5. At Time 0 the
 		// point is x+3.5, z+1.5.
 		for (int index0 = 0; index0 < (int) (Loop); index0++) {
-			world.m_7106_(ParticleTypes.f_123777_, x + 0.5 + 1 + Math.cos((6.283185307179586 / Loop) * Time) * Radius, y + 0.8, z + 0.5 + 1 + Math.sin((6.283185307179586 / Loop) * Time) * C, 0, 0, 0);
+			world.m_7106_(ParticleTypes.f_123777_, x + 0.5 + 1 + Math.cos((Math.PI * 2 / Loop) * Time) * Radius, y + 0.8, z + 0.5 + 1 + Math.sin((Math.PI * 2 / Loop) * Time) * C, 0, 0, 0);
 			Time = Time + 1;
 		}
 	}

@@ -36,7 +36,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.scores.PlayerTeam;
@@ -56,7 +55,6 @@ public class ViraicochaActionProcedureProcedure {
 		if (entity == null)
 			return;
 		Entity target = null;
-		Blocks.f_50016_.m_49966_();
 		double pHeight = 0;
 		double zVec = 0;
 		double pDamage = 0;
