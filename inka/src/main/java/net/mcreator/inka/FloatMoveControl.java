@@ -49,52 +49,52 @@ public class FloatMoveControl extends MoveControl {
 		    // instead of growing.
 		    this.f_24974_.m_20256_(this.f_24974_.m_20184_().m_82542_(1.0D, 0.9D, 1.0D));
             if (this.f_24981_ == MoveControl.Operation.STRAFE) {
-			    float f = (float)this.f_24974_.m_21133_(Attributes.f_22279_);
-			    float f1 = (float)this.f_24978_ * f;
-			    float f2 = this.f_24979_;
-			    float f3 = this.f_24980_;
-			    float f4 = Mth.m_14116_(f2 * f2 + f3 * f3);
-			    // An input length below 1 is raised to 1. Longer inputs are scaled to length f1,
-			    // and shorter ones are only multiplied by f1, never stretched.
-			    if (f4 < 1.0F) {
-				    f4 = 1.0F;
+			    float speed = (float)this.f_24974_.m_21133_(Attributes.f_22279_);
+			    float moveSpeed = (float)this.f_24978_ * speed;
+			    float forward = this.f_24979_;
+			    float strafe = this.f_24980_;
+			    float scale = Mth.m_14116_(forward * forward + strafe * strafe);
+			    // An input length below 1 is raised to 1. Longer inputs are scaled to length
+			    // moveSpeed, and shorter ones are only multiplied by moveSpeed, never stretched.
+			    if (scale < 1.0F) {
+				    scale = 1.0F;
 			    }
-			    f4 = f1 / f4;
-			    f2 *= f4;
-			    f3 *= f4;
+			    scale = moveSpeed / scale;
+			    forward *= scale;
+			    strafe *= scale;
 			    // Rotates the input by the current angle (degrees to radians) to get world X/Z
 			    // offsets for the cell check.
-			    float f5 = Mth.m_14031_(this.f_24974_.m_146908_() * 0.017453292F);
-			    float f6 = Mth.m_14089_(this.f_24974_.m_146908_() * 0.017453292F);
-			    float f7 = f2 * f6 - f3 * f5;
-			    float f8 = f3 * f6 + f2 * f5;
+			    float sin = Mth.m_14031_(this.f_24974_.m_146908_() * 0.017453292F);
+			    float cos = Mth.m_14089_(this.f_24974_.m_146908_() * 0.017453292F);
+			    float offsetX = forward * cos - strafe * sin;
+			    float offsetZ = strafe * cos + forward * sin;
 			    // If the cell at that offset is not WALKABLE, the strafe becomes plain forward
 			    // input.
-			    if (!this.m_24996_(f7, f8)) {
+			    if (!this.m_24996_(offsetX, offsetZ)) {
 				    this.f_24979_ = 1.0F;
 				    this.f_24980_ = 0.0F;
 			    }
-			    this.f_24974_.m_7910_(f1);
+			    this.f_24974_.m_7910_(moveSpeed);
 			    this.f_24974_.m_21564_(this.f_24979_);
 			    this.f_24974_.m_21570_(this.f_24980_);
 			    this.f_24981_ = MoveControl.Operation.WAIT;
 		    } else if (this.f_24981_ == MoveControl.Operation.MOVE_TO) {
 			    this.f_24981_ = MoveControl.Operation.WAIT;
-			    double d0 = this.f_24975_ - this.f_24974_.m_20185_();
-			    double d2 = this.f_24977_ - this.f_24974_.m_20189_();
+			    double dx = this.f_24975_ - this.f_24974_.m_20185_();
+			    double dz = this.f_24977_ - this.f_24974_.m_20189_();
 			    // Height is measured from the ground below the mob, not from the mob itself, so a
 			    // floating mob does not treat a ground-level target as beneath it.
-			    double d1 = this.f_24976_ - (this.f_24974_.m_20186_() - getHeightToSurface(maxHeight * 2) / 2);
-			    double d3 = d0 * d0 + d1 * d1 + d2 * d2;
-			    if (d3 < 2.5000003E-7F) {
+			    double dy = this.f_24976_ - (this.f_24974_.m_20186_() - getHeightToSurface(maxHeight * 2) / 2);
+			    double distanceSqr = dx * dx + dy * dy + dz * dz;
+			    if (distanceSqr < 2.5000003E-7F) {
 			    	this.f_24974_.m_21564_(0.0F);
 				    return;
 		    	}
-			    float f9 = (float)(Mth.m_14136_(d2, d0) * 57.2957763671875) - 90.0F;
+			    float targetYaw = (float)(Mth.m_14136_(dz, dx) * 57.2957763671875) - 90.0F;
 			    // Aims at the average of this angle and the previous one, turning at most 10
 			    // degrees per call, to smooth out changes of heading.
-			    this.f_24974_.m_146922_(this.m_24991_(this.f_24974_.m_146908_(), (f9 + this.prevYaw) / 2.0F, 10.0F));
-                this.prevYaw = f9;
+			    this.f_24974_.m_146922_(this.m_24991_(this.f_24974_.m_146908_(), (targetYaw + this.prevYaw) / 2.0F, 10.0F));
+                this.prevYaw = targetYaw;
 			    this.f_24974_.m_7910_((float)(this.f_24978_ * this.f_24974_.m_21133_(Attributes.f_22279_)));
 				// The block checked is the ground under the float gap, not the block at the mob's
 				// position.
@@ -104,7 +104,7 @@ public class FloatMoveControl extends MoveControl {
 				// Jumps when the target is higher than the step height and within about one body
 				// width horizontally. It also jumps when the collision top of that block is above
 				// the mob, unless the block has either of the two tags.
-				if ((d1 > this.f_24974_.getStepHeight() && d0 * d0 + d2 * d2 < Math.max(1.0F, this.f_24974_.m_20205_())) || !voxelshape.m_83281_() && this.f_24974_.m_20186_() < voxelshape.m_83297_(Direction.Axis.Y) + blockpos.m_123342_() && !blockstate.m_204336_(BlockTags.f_13103_) && !blockstate.m_204336_(BlockTags.f_13039_)) {
+				if ((dy > this.f_24974_.getStepHeight() && dx * dx + dz * dz < Math.max(1.0F, this.f_24974_.m_20205_())) || !voxelshape.m_83281_() && this.f_24974_.m_20186_() < voxelshape.m_83297_(Direction.Axis.Y) + blockpos.m_123342_() && !blockstate.m_204336_(BlockTags.f_13103_) && !blockstate.m_204336_(BlockTags.f_13039_)) {
 					this.f_24974_.m_21569_().m_24901_();
 					this.f_24981_ = MoveControl.Operation.JUMPING;
 				}

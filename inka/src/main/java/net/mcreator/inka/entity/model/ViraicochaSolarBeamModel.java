@@ -30,17 +30,17 @@ public class ViraicochaSolarBeamModel extends GeoModel<ViraicochaSolarBeamEntity
 
     @Override
     public void setCustomAnimations(ViraicochaSolarBeamEntity animatable, long instanceId, AnimationState animationState) {
-        CoreGeoBone head = this.getAnimationProcessor().getBone("laser");
+        CoreGeoBone laser = this.getAnimationProcessor().getBone("laser");
 
         // A model without a "laser" bone is left exactly as animated.
-        if (head != null) {
+        if (laser != null) {
             EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             // Stretches the laser bone to the synced beam length
-            head.setScaleZ(animatable.m_20088_().m_135370_(ViraicochaSolarBeamEntity.DATA_laser_length) / 16.9F);
+            laser.setScaleZ(animatable.m_20088_().m_135370_(ViraicochaSolarBeamEntity.DATA_laser_length) / 16.9F);
             // These set the rotation outright, overwriting any animated rotation on the laser
             // bone.
-            head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
-            head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+            laser.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+            laser.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
         }
     }
 }

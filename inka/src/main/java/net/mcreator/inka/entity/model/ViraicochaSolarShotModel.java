@@ -30,15 +30,15 @@ public class ViraicochaSolarShotModel extends GeoModel<ViraicochaSolarShotEntity
 
     @Override
     public void setCustomAnimations(ViraicochaSolarShotEntity animatable, long instanceId, AnimationState animationState) {
-        CoreGeoBone head = this.getAnimationProcessor().getBone("fireball");
+        CoreGeoBone fireball = this.getAnimationProcessor().getBone("fireball");
 
         // A model without a "fireball" bone is left exactly as animated.
-        if (head != null) {
+        if (fireball != null) {
             EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
             // The look angle is added to the animated rotation, so animations on this bone still
             // play.
-            head.setRotX(head.getRotX() + (entityData.headPitch() * ((float) Math.PI / 180F)));
-            head.setRotY(head.getRotY() + (entityData.netHeadYaw() * ((float) Math.PI / 180F)));
+            fireball.setRotX(fireball.getRotX() + (entityData.headPitch() * ((float) Math.PI / 180F)));
+            fireball.setRotY(fireball.getRotY() + (entityData.netHeadYaw() * ((float) Math.PI / 180F)));
         }
     }
 }
