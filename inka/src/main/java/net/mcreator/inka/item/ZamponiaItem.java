@@ -34,6 +34,7 @@ public class ZamponiaItem extends Item {
      */
     private static final int COOLDOWN_TICKS = 380;
     private static final int ANIMATION_DURATION = 270;
+    // Radio de la pulverización (ajusta según sea necesario)
     private static final int RANGE = 8;
 
     public ZamponiaItem() {
@@ -100,18 +101,15 @@ public class ZamponiaItem extends Item {
         BlockPos playerPos = player.m_20183_();
         Random random = new Random();
 
-        // Radio de la pulverización (ajusta según sea necesario)
-        int range = 8;
-
         // Cantidad de bloques a procesar por tick
         int numBlocksToProcess = 5; // Puedes ajustar este número
 
         // Recorre varias posiciones aleatorias dentro del área
         for (int i = 0; i < numBlocksToProcess; i++) {
             // Genera desplazamientos aleatorios para elegir una posición aleatoria dentro del rango
-            int dx = random.nextInt(range * 2 + 1) - range;
-            int dy = random.nextInt(range * 2 + 1) - range;
-            int dz = random.nextInt(range * 2 + 1) - range;
+            int dx = random.nextInt(RANGE * 2 + 1) - RANGE;
+            int dy = random.nextInt(RANGE * 2 + 1) - RANGE;
+            int dz = random.nextInt(RANGE * 2 + 1) - RANGE;
 
             // Each axis offset is nextInt(17) - 8, giving -8..8. Positions fall in a 17x17x17 cube
             // of 4913 blocks centred on the player, and five are sampled per tick.
